@@ -56,8 +56,8 @@ public final class FirebaseAnalytics {
 						return;
 			}
 
-			if ((paramValue != null) && (paramValue.length() > MAX_LEN__PARAM_NAME))
-				paramValue = paramValue.substring(0, MAX_LEN__PARAM_NAME);
+			if ((paramValue != null) && (paramValue.length() > MAX_LEN__STRING_PARAM))
+				paramValue = paramValue.substring(0, MAX_LEN__STRING_PARAM);
 
 			Bundle bundle = new Bundle();
 			bundle.putString(PARAM__COUNTRY_CODE, AppSettings.getWebServiceCountryCode(context));
